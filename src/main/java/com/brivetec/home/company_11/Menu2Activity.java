@@ -2,8 +2,6 @@ package com.brivetec.home.company_11;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_11.adapter.Menu2Adapter;
@@ -24,12 +22,8 @@ public class Menu2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_menu2);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        RecyclerView recyclerView = setupListScreen(R.layout.activity_menu2);
 
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Menu2Adapter adapter = new Menu2Adapter(this, (v, position, item) -> {
             if (item.isUnlock()) {
                 getSupportFragmentManager().beginTransaction()

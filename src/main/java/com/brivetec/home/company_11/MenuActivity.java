@@ -3,8 +3,6 @@ package com.brivetec.home.company_11;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_11.adapter.MenuAdapter;
@@ -23,12 +21,8 @@ public class MenuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_menu);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        RecyclerView recyclerView = setupListScreen(R.layout.activity_menu);
 
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MenuAdapter adapter = new MenuAdapter(this, (v, position, item) -> {
             if (item.isUnlock()) {
                 Intent intent = new Intent(this, MenuTextDetailActivity.class);

@@ -2,8 +2,6 @@ package com.brivetec.home.company_11;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetec.home.company_11.adapter.MenuTextDetailAdapter;
@@ -24,9 +22,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_menu_text_detail);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        RecyclerView recyclerView = setupListScreen(R.layout.activity_menu_text_detail);
 
         int position = getIntent().getIntExtra("position", 0);
         List<MenuModel> menu = LocalDataSource.getMenu();
@@ -42,8 +38,6 @@ public class MenuTextDetailActivity extends BaseActivity {
             rows.add(new HomeModel(String.format("images/screenshot%02d.png", number), "<b>" + menu.get(i).getMainText() + "</b>"));
         }
 
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MenuTextDetailAdapter adapter = new MenuTextDetailAdapter(this, (v, pos, item) -> {
         });
         recyclerView.setAdapter(adapter);
