@@ -206,7 +206,7 @@ public class TextViewListActivity extends BaseActivity {
             // The Back key closes this screen directly.
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

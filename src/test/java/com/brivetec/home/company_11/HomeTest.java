@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brivetec.home.company_11.adapter.HomeAdapter;
 import com.brivetec.home.company_11.constants.Constants;
 import com.brivetec.home.company_11.localData.LocalDataSource;
 import com.brivetec.home.company_11.model.HomeModel;
@@ -67,6 +68,12 @@ public class HomeTest {
         LinearLayout ads = row(list, 2).findViewById(R.id.llAds);
         Constants.setupNativeAds(ads, activity, 1);
         assertEquals(1, ads.getChildCount());
+        // A row that hid an empty name shows the name of the entry it is rebound to.
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        adapter.setItems(Collections.singletonList(new HomeModel("", R.drawable.screenshot05, true, "")));
+        assertEquals(false, shown(row(list, 0), R.id.tvName));
+        adapter.setItems(Collections.singletonList(new HomeModel("Named", R.drawable.screenshot05, true, "")));
+        assertEquals(true, shown(row(list, 0), R.id.tvName));
     }
 
     @Test
@@ -92,7 +99,8 @@ public class HomeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SlideShowActivity.class.getName(), started.getComponent().getClassName());
 
-        SlideShowActivity slides = Robolectric.buildActivity(SlideShowActivity.class, started).setup().get();
+        // The slides survive the screen being re-created, as on a rotation.
+        SlideShowActivity slides = Robolectric.buildActivity(SlideShowActivity.class, started).setup().recreate().get();
         ViewPager pager = slides.findViewById(R.id.viewPager);
         // Six unlocked entries; "Graffiti Alphabet 3" is the third of them.
         assertEquals(6, pager.getAdapter().getCount());

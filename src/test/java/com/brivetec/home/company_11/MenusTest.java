@@ -23,20 +23,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivetec.home.company_11.adapter.MenuTextDetailAdapter;
 import com.brivetec.home.company_11.fragment.Menu2PhotoFragment;
 import com.brivetec.home.company_11.localData.CustomTypefaceSpan;
+import com.brivetec.home.company_11.model.HomeModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 
     /** Starts what the launcher's options menu item opens. */
-    static <T extends android.app.Activity> T openFromMain(int menuItem, Class<T> screen) {
+    static <T extends android.app.Activity> ActivityController<T> startFromMain(int menuItem, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(menuItem);
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    static <T extends android.app.Activity> T openFromMain(int menuItem, Class<T> screen) {
+        return startFromMain(menuItem, screen).get();
     }
 
     static Intent tap(android.app.Activity activity, int position) {
@@ -89,12 +95,18 @@ public class MenusTest {
         Intent image = shadowOf(detail).getNextStartedActivity();
         assertEquals(MenuGambarDetailActivity.class.getName(), image.getComponent().getClassName());
         assertEquals("images/screenshot04.png", image.getStringExtra("image"));
+
+        // A row rebound to a resource image no longer opens the asset image it showed before.
+        ((MenuTextDetailAdapter) list.getAdapter()).setItems(java.util.Collections.singletonList(new HomeModel(R.drawable.screenshot05)));
+        row(list, 0).findViewById(R.id.ivImage).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
     public void fullSizeImageShowsAndCloses() {
         Intent intent = new Intent().putExtra("image", "images/screenshot04.png");
-        MenuGambarDetailActivity activity = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().get();
+        // Re-created, as on a rotation, before it is closed.
+        MenuGambarDetailActivity activity = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().recreate().get();
         assertEquals(0xFF43A047, pixel(activity.findViewById(R.id.photoView)));
         activity.findViewById(R.id.closeBtn).performClick();
         assertTrue(activity.isFinishing());
@@ -102,11 +114,14 @@ public class MenusTest {
 
     @Test
     public void menu2ShowsPhotoUntilBack() {
-        Menu2Activity activity = openFromMain(R.id.menu_2, Menu2Activity.class);
+        ActivityController<Menu2Activity> screen = startFromMain(R.id.menu_2, Menu2Activity.class);
+        Menu2Activity activity = screen.get();
         View first = row(activity.findViewById(R.id.recyclerView), 0);
         assertEquals("Graffiti Alphabet 1", ((TextView) first.findViewById(R.id.tvMain)).getText().toString());
         first.performClick();
         shadowOf(activity.getMainLooper()).idle();
+        // The shown photo survives a re-creation, as on a rotation.
+        activity = screen.recreate().get();
         Menu2PhotoFragment photo = (Menu2PhotoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(photo.getView().findViewById(R.id.photoView));
 

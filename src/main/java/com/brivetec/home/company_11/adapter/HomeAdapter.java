@@ -56,6 +56,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             // An empty name hides the label.
             if (item.getName().equals("")) {
                 holder.tvName.setVisibility(View.GONE);
+            } else {
+                holder.tvName.setVisibility(View.VISIBLE);
             }
             holder.tvName.setText(item.getName());
             // An empty url means the image is a drawable resource id. Otherwise the url is a path

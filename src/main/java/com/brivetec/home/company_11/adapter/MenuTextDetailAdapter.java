@@ -60,6 +60,7 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
         // does tapping the image open MenuGambarDetailActivity with that path under "image".
         if (item.getUrl().equals("")) {
             holder.ivImage.setImageDrawable(ContextCompat.getDrawable(context, item.getImage()));
+            holder.ivImage.setOnClickListener(null);
         } else {
             try {
                 InputStream ims = context.getAssets().open(item.getUrl());

@@ -28,19 +28,36 @@ public class FragmentSlideShow extends Fragment {
     private HomeModel model;
     private boolean setTranslation;
 
+    public FragmentSlideShow() {
+    }
+
     public FragmentSlideShow(HomeModel homeModel, int position, boolean setTranslation) {
         this.model = homeModel;
         this.position = position;
         this.setTranslation = setTranslation;
+        // Kept as arguments so that the fragment manager can re-create the slide.
+        Bundle args = new Bundle();
+        args.putSerializable("model", homeModel);
+        args.putInt("position", position);
+        args.putBoolean("setTranslation", setTranslation);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ImageView imageView = view.findViewById(R.id.ivImage);
-        // Shifts the page left by its own width times its index. For example, width 1080 at
-        // position 2 gives -2160.
-        if (setTranslation) view.setTranslationX(view.getWidth() * (-1) * position);
+        // Shifts the page left by its own width times its index, once it is laid out and has a
+        // width. For example, width 1080 at position 2 gives -2160.
+        if (setTranslation) view.post(() -> view.setTranslationX(view.getWidth() * (-1) * position));
         // Load from assets when a path is set, otherwise use the drawable resource
         if (!model.getUrl().equals("")) {
             try {

@@ -24,8 +24,21 @@ public class Menu2PhotoFragment extends Fragment {
 
     private HomeModel model;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel homeModel) {
         this.model = homeModel;
+        // Kept as an argument so that the fragment manager can re-create the fragment.
+        Bundle args = new Bundle();
+        args.putSerializable("model", homeModel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brivetec.home.company_11.fragment;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -27,9 +29,29 @@ public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel homeModel, PhotoDelegate delegate) {
         this.model = homeModel;
         this.delegate=delegate;
+        // Kept as an argument so that the fragment manager can re-create the fragment.
+        Bundle args = new Bundle();
+        args.putSerializable("model", homeModel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A re-created fragment gets its delegate back from the screen that hosts it.
+        if (delegate == null && context instanceof PhotoDelegate) delegate = (PhotoDelegate) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brivetec.home.company_11.model;
 
 import com.brivetec.home.company_11.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * One list item. It is a named screenshot entry, an asset url with text, a bare resource image, or
  * an ad placeholder flagged by isAds.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
 
     /**
      * Name and url start as "". Because of that, the fragments' url check falls through to the
