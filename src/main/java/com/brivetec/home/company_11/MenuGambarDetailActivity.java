@@ -16,6 +16,8 @@ public class MenuGambarDetailActivity extends BaseActivity implements PhotoDeleg
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_gambar_detail);
+        // On a re-creation the fragment manager restores the photo itself.
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new PhotoFragment(new HomeModel(getIntent().getStringExtra("image")), this))
                 .commit();
