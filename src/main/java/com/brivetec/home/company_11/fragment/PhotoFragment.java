@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.github.chrisbanes.photoview2.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.brivetec.home.company_11.PhotoDelegate;
 import com.brivetec.home.company_11.R;
 import com.brivetec.home.company_11.model.HomeModel;

@@ -2,7 +2,7 @@
  * Stand-in for the PhotoView library, which no registry serves: an ImageView that zooms with a
  * pinch, between its own size and five times that, around the pinch's focus.
  */
-package com.github.chrisbanes.photoview2;
+package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.util.AttributeSet;
