@@ -117,11 +117,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
          */
         public ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            overlayView = (RelativeLayout) view.findViewById(R.id.overlayView);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            tvName = view.findViewById(R.id.tvName);
+            ivImage = view.findViewById(R.id.ivImage);
+            overlayView = view.findViewById(R.id.overlayView);
+            llAds = view.findViewById(R.id.llAds);
+            cardView = view.findViewById(R.id.cardView);
         }
     }
 }

@@ -93,11 +93,11 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
          */
         public ViewHolder(View view) {
             super(view);
-            ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            tvMain = (TextView) view.findViewById(R.id.tvMain);
-            overlayView = (RelativeLayout) view.findViewById(R.id.overlayView);
-            rlMain = (RelativeLayout) view.findViewById(R.id.rlMain);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
+            ivImage = view.findViewById(R.id.ivImage);
+            tvMain = view.findViewById(R.id.tvMain);
+            overlayView = view.findViewById(R.id.overlayView);
+            rlMain = view.findViewById(R.id.rlMain);
+            llAds = view.findViewById(R.id.llAds);
         }
     }
 }

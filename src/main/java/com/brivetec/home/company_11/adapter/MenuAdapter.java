@@ -98,11 +98,11 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
          */
         public ViewHolder(View view) {
             super(view);
-            tvSub = (TextView) view.findViewById(R.id.tvSub);
-            tvMain = (TextView) view.findViewById(R.id.tvMain);
-            overlayView = (RelativeLayout) view.findViewById(R.id.overlayView);
-            rlMain = (RelativeLayout) view.findViewById(R.id.rlMain);
-            llAds = (LinearLayout) view.findViewById(R.id.llAds);
+            tvSub = view.findViewById(R.id.tvSub);
+            tvMain = view.findViewById(R.id.tvMain);
+            overlayView = view.findViewById(R.id.overlayView);
+            rlMain = view.findViewById(R.id.rlMain);
+            llAds = view.findViewById(R.id.llAds);
         }
     }
 }

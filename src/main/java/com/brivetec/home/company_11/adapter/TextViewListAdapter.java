@@ -73,8 +73,8 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
 
         public ViewHolder(View view) {
             super(view);
-            tvHeading = (TextView) view.findViewById(R.id.tvHeading);
-            tvBody = (TextView) view.findViewById(R.id.tvBody);
+            tvHeading = view.findViewById(R.id.tvHeading);
+            tvBody = view.findViewById(R.id.tvBody);
         }
     }
 }
