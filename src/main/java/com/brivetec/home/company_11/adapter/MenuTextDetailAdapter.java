@@ -71,9 +71,9 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
                 holder.ivImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent perkenalanAnggota = new Intent(context, MenuGambarDetailActivity.class);
-                        perkenalanAnggota.putExtra("image", item.getUrl());
-                        context.startActivity(perkenalanAnggota);
+                        Intent intent = new Intent(context, MenuGambarDetailActivity.class);
+                        intent.putExtra("image", item.getUrl());
+                        context.startActivity(intent);
                     }
                 });
             } catch (IOException ex) {
@@ -91,16 +91,12 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
      * literal. The stripped text is used as a regex replacement, so bold text must not contain "$"
      * or "\".
      */
-    public SpannableStringBuilder makeSpannable( String text_, String patern_, String start_tag_, String end_tag_ ){
+    public SpannableStringBuilder makeSpannable( String text, String regex, String start_tag, String end_tag ){
         StringBuffer sb = new StringBuffer();
-        String text = text_;
-        String patern = patern_;
-        String start_tag = start_tag_;
-        String end_tag = end_tag_;
         String result = "";
         SpannableStringBuilder spannable = new SpannableStringBuilder();
 
-        Pattern pattern = Pattern.compile(patern);
+        Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             // The buffer is cleared on every match so that spannable receives each
@@ -113,9 +109,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
             // The bold text was just appended last, so it starts its own length back from the end.
             int index_begin = spannable.length() - result.length();
             int index_end = spannable.length();
-            Typeface externalFont = Typeface.DEFAULT_BOLD;
             // Exclusive bounds keep text inserted at either edge from turning bold.
-            spannable.setSpan(new CustomTypefaceSpan("", externalFont), index_begin, index_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new CustomTypefaceSpan("", Typeface.DEFAULT_BOLD), index_begin, index_end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         sb.setLength(0);
         // Adds whatever follows the last match, or the whole text when nothing matched.
@@ -145,8 +140,8 @@ public class MenuTextDetailAdapter extends BaseAdapter<HomeModel, MenuTextDetail
 
         public ViewHolder(View view) {
             super(view);
-            ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            tvText = (TextView) view.findViewById(R.id.tvText);
+            ivImage = view.findViewById(R.id.ivImage);
+            tvText = view.findViewById(R.id.tvText);
         }
     }
 }

@@ -66,8 +66,8 @@ public class LocalDataSource {
         return Hawk.get(HOME, null);
     }
 
-    public static void setMenu(List<MenuModel> homeModels) {
-        Hawk.put(MENU, homeModels);
+    public static void setMenu(List<MenuModel> menuModels) {
+        Hawk.put(MENU, menuModels);
     }
 
     public static List<MenuModel> getMenu() {
@@ -76,8 +76,8 @@ public class LocalDataSource {
         return Hawk.get(MENU, null);
     }
 
-    public static void setMenu2(List<MenuModel> homeModels) {
-        Hawk.put(MENU2, homeModels);
+    public static void setMenu2(List<MenuModel> menuModels) {
+        Hawk.put(MENU2, menuModels);
     }
 
     public static List<MenuModel> getMenu2() {
