@@ -40,7 +40,6 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
         holder.tvHeading.setVisibility(item.getHeading().equals("") ? View.GONE : View.VISIBLE);
         holder.tvHeading.setText(item.getHeading());
         holder.tvBody.setText(openLinksInApp(HtmlCompat.fromHtml(item.getBody(), HtmlCompat.FROM_HTML_MODE_LEGACY)));
-        holder.tvBody.setMovementMethod(LinkMovementMethod.getInstance());
         holder.itemView.setOnClickListener(v -> mListener.onClick(v, holder.getAdapterPosition(), item));
     }
 
@@ -75,6 +74,7 @@ public class TextViewListAdapter extends BaseAdapter<TextViewModel, TextViewList
             super(view);
             tvHeading = view.findViewById(R.id.tvHeading);
             tvBody = view.findViewById(R.id.tvBody);
+            tvBody.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 }
